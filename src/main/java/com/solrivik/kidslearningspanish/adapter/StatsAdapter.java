@@ -21,17 +21,15 @@ public class StatsAdapter extends SimpleAdapter {
     }
 
     private static List<Map<String, String>> rows(Context context, TestItem testItem, String orderKey) {
-        boolean byWrong = orderKey.equals(context.getString(R.string.wrong));
-        boolean byRight = orderKey.equals(context.getString(R.string.right));
+        String wrong = context.getString(R.string.wrong), right = context.getString(R.string.right);
         List<TestItem.Entry> entries = new ArrayList<>(testItem.entries);
-        Collections.sort(entries, (a, b) -> byWrong ? b.wrong - a.wrong
-                : byRight ? b.right - a.right : a.title.compareToIgnoreCase(b.title));
+        Collections.sort(entries, (a, b) -> orderKey.equals(wrong) ? b.wrong - a.wrong
+                : orderKey.equals(right) ? b.right - a.right : a.title.compareToIgnoreCase(b.title));
         List<Map<String, String>> rows = new ArrayList<>();
         for (TestItem.Entry e : entries) {
             Map<String, String> row = new HashMap<>();
             row.put("title", e.title);
-            row.put("score", context.getString(R.string.right) + ": " + e.right + "  "
-                    + context.getString(R.string.wrong) + ": " + e.wrong);
+            row.put("score", right + ": " + e.right + "  " + wrong + ": " + e.wrong);
             rows.add(row);
         }
         return rows;
