@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.solrivik.kidslearningspanish.MainActivity;
 import com.solrivik.kidslearningspanish.R;
 import com.solrivik.kidslearningspanish.utilty.SharedPreference;
 
@@ -53,7 +52,7 @@ public class SettingsFragment extends Fragment {
 
         backRlayout.setOnClickListener(v -> {
             if (getActivity() != null)
-                ((MainActivity) getActivity())
+                getActivity()
                         .getSupportFragmentManager()
                         .popBackStackImmediate();
         });

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.solrivik.kidslearningspanish.MainActivity;
 import com.solrivik.kidslearningspanish.R;
 import com.solrivik.kidslearningspanish.adapter.StatsAdapter;
 import com.solrivik.kidslearningspanish.bean.TestItem;
@@ -94,7 +93,7 @@ public class StatsFragment extends Fragment {
 
         backRlayout.setOnClickListener(v -> {
             if (getActivity() != null)
-                ((MainActivity) getActivity())
+                getActivity()
                         .getSupportFragmentManager()
                         .popBackStackImmediate();
         });
