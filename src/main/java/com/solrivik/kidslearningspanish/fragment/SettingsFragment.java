@@ -97,8 +97,6 @@ public class SettingsFragment extends Fragment {
      * than 1000 or 1001 leaves neither radio button checked.
      */
     private void setView() {
-        // Separate instance from the field, reading the same stored values.
-        SharedPreference preference = new SharedPreference(getActivity());
         if (preference.getContentStatsVisiblity()) {
             checkContentStats.setChecked(true);
         }
