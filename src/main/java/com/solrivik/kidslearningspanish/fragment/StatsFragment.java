@@ -86,8 +86,7 @@ public class StatsFragment extends Fragment {
             RadioButton radioButton = view.findViewById(checkedId);
             // A new adapter is made on every change, with the label turned into a String as the
             // order key.
-            StatsAdapter statsAdapter1 = new StatsAdapter(getActivity(), testItem, radioButton.getText() + "");
-            listView.setAdapter(statsAdapter1);
+            listView.setAdapter(new StatsAdapter(getActivity(), testItem, radioButton.getText().toString()));
         });
         listView.setAdapter(statsAdapter);
 
